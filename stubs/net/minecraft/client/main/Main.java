@@ -28,7 +28,7 @@ public class Main {
             stats.put(stat, Integer.parseInt(parts[2]));
         }
         var client = class_310.method_1551();
-        client.field_1724 = args.length > 0 ? new class_746() : null;
+        client.field_1724 = args.length == 0 ? null : new class_746();
         client.connection = args.length == 0 ? null : new class_634(stats) {
             @Override
             public void method_11129(class_2617 packet) {
